@@ -3,7 +3,7 @@ package app.parcel
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcelable.BaseParcelable
-import app.serialization.ParcelWriter
+import writer.ParcelWriter
 
 class BooleanParcelable(
     val enabled: Boolean,
@@ -16,11 +16,11 @@ class BooleanParcelable(
         val start = ParcelWriter.beginObject(dest, 20293)
 
         // Field 1 holds the flag as a 4-byte int.
-        ParcelWriter.writeFieldHeader(dest, 1, 4)
+        ParcelWriter.writeHeader(dest, 1, 4)
         dest.writeInt(if (enabled) 1 else 0)
 
         // Closes the object opened at start, using that saved position.
-        ParcelWriter.finishObject(dest, start)
+        ParcelWriter.endObject(dest, start)
     }
 
     companion object {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The context a request is handled in.
+ */
+public class RequestContext {
+}

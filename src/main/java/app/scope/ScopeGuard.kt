@@ -1,0 +1,5 @@
+package app.scope
+
+fun interface ScopeGuard {
+    fun release()
+}

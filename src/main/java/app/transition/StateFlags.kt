@@ -1,0 +1,5 @@
+package app.transition
+
+class StateFlags(
+    val completed: Boolean,
+)

@@ -1,0 +1,6 @@
+package fido
+
+/** Thrown when a string names no NamedKind. */
+class NamedKindException(
+    value: String?,
+) : Exception("Unknown NamedKind \"$value\"")

@@ -1,0 +1,6 @@
+package fido
+
+/** Thrown when a string names no NamedLevel. */
+class NamedLevelException(
+    value: String?,
+) : Exception("Unknown NamedLevel \"$value\"")

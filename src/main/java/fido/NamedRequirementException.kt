@@ -1,0 +1,6 @@
+package fido
+
+/** Thrown when a string names no NamedRequirement. */
+class NamedRequirementException(
+    value: String?,
+) : Exception("Unknown NamedRequirement \"$value\"")

@@ -3,7 +3,6 @@ package app.errors
 import android.util.Log
 import app.core.RequestContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Writes headered fields: an int whose low 16 bits are the field id and high 16 bits the payload
@@ -38,59 +39,39 @@ public final class ParcelWriter {
       dest.setDataPosition(end);
    }
 
-   public static void writeString(Parcel dest, String value, int id) {
+   private static <T> void writeSized(Parcel dest, int id, T value, BiConsumer<Parcel, T> write) {
       if (value != null) {
          int start = beginObject(dest, id);
-         dest.writeString(value);
+         write.accept(dest, value);
          endObject(dest, start);
       }
+   }
+
+   public static void writeString(Parcel dest, String value, int id) {
+      writeSized(dest, id, value, Parcel::writeString);
    }
 
    public static void writeBinder(Parcel dest, int id, IBinder binder) {
-      if (binder != null) {
-         int start = beginObject(dest, id);
-         dest.writeStrongBinder(binder);
-         endObject(dest, start);
-      }
+      writeSized(dest, id, binder, Parcel::writeStrongBinder);
    }
 
    public static <T extends Parcelable> void writeTypedArray(Parcel dest, int id, T[] values, int flags) {
-      if (values != null) {
-         int start = beginObject(dest, id);
-         dest.writeTypedArray(values, flags);
-         endObject(dest, start);
-      }
+      writeSized(dest, id, values, (parcel, array) -> parcel.writeTypedArray(array, flags));
    }
 
    public static <T extends Parcelable> void writeTypedList(Parcel dest, int id, List<T> values, int flags) {
-      if (values != null) {
-         int start = beginObject(dest, id);
-         dest.writeTypedList(values, flags);
-         endObject(dest, start);
-      }
+      writeSized(dest, id, values, (parcel, list) -> parcel.writeTypedList(list, flags));
    }
 
    public static void writeBundle(Parcel dest, int id, Bundle bundle) {
-      if (bundle != null) {
-         int start = beginObject(dest, id);
-         dest.writeBundle(bundle);
-         endObject(dest, start);
-      }
+      writeSized(dest, id, bundle, Parcel::writeBundle);
    }
 
    public static void writeByteArray(Parcel dest, int id, byte[] bytes) {
-      if (bytes != null) {
-         int start = beginObject(dest, id);
-         dest.writeByteArray(bytes);
-         endObject(dest, start);
-      }
+      writeSized(dest, id, bytes, Parcel::writeByteArray);
    }
 
    public static void writeParcelable(Parcel dest, int id, Parcelable value, int flags) {
-      if (value != null) {
-         int start = beginObject(dest, id);
-         value.writeToParcel(dest, flags);
-         endObject(dest, start);
-      }
+      writeSized(dest, id, value, (parcel, parcelable) -> parcelable.writeToParcel(parcel, flags));
    }
 }

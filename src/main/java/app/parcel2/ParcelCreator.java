@@ -88,17 +88,14 @@ public final class ParcelCreator implements Parcelable.Creator {
       // beginObject returns the position that endObject later uses to patch in the total length.
       // Every field must be written between these two calls.
       int start = ParcelWriter.beginObject(dest, 20293);
-      int version = instance.version;
       // Header id 1 with a payload size of 4 bytes, for one int. Each int and boolean field below
       // follows the same pattern: header first, then value.
       ParcelWriter.writeHeader(dest, 1, 4);
-      dest.writeInt(version);
-      int serviceId = instance.serviceId;
+      dest.writeInt(instance.version);
       ParcelWriter.writeHeader(dest, 2, 4);
-      dest.writeInt(serviceId);
-      int clientVersion = instance.clientVersion;
+      dest.writeInt(instance.serviceId);
       ParcelWriter.writeHeader(dest, 3, 4);
-      dest.writeInt(clientVersion);
+      dest.writeInt(instance.clientVersion);
       ParcelWriter.writeString(dest, instance.callingPackage, 4);
       ParcelWriter.writeBinder(dest, 5, instance.binder);
       ParcelWriter.writeTypedArray(dest, 6, instance.scopes, flags);
@@ -108,15 +105,12 @@ public final class ParcelCreator implements Parcelable.Creator {
       ParcelWriter.writeTypedArray(dest, 11, instance.apiFeatures, flags);
       // Booleans are written as a 4-byte int, 1 or 0, which is the form ParcelReader.readBoolean
       // reads back.
-      int connectionless = instance.connectionless ? 1 : 0;
       ParcelWriter.writeHeader(dest, 12, 4);
-      dest.writeInt(connectionless);
-      int requestType = instance.requestType;
+      dest.writeInt(instance.connectionless ? 1 : 0);
       ParcelWriter.writeHeader(dest, 13, 4);
-      dest.writeInt(requestType);
-      int featureCheck = instance.featureCheck ? 1 : 0;
+      dest.writeInt(instance.requestType);
       ParcelWriter.writeHeader(dest, 14, 4);
-      dest.writeInt(featureCheck);
+      dest.writeInt(instance.featureCheck ? 1 : 0);
       ParcelWriter.writeString(dest, instance.attributionTag, 15);
       ParcelWriter.endObject(dest, start);
    }
@@ -138,7 +132,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // char. The high bits hold the size, which the ParcelReader helpers decode.
             switch ((char) header) {
             case 1:
-               root = (ConfigRoot) ParcelReader.readParcelable(parcel, header, ConfigRoot.CREATOR);
+               root = ParcelReader.readParcelable(parcel, header, ConfigRoot.CREATOR);
                break;
             case 2:
                firstFlag = ParcelReader.readBoolean(parcel, header);
@@ -192,7 +186,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
          ApiFeature[] defaultFeatures = ServiceRequest.DEFAULT_FEATURES;
          String callingPackage = null;
-         IBinder iBinder = null;
+         IBinder binder = null;
          Account account = null;
          String attributionTag = null;
          int version = 0;
@@ -221,10 +215,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                callingPackage = ParcelReader.readString(parcel, header);
                break;
             case 5:
-               iBinder = ParcelReader.readBinder(parcel, header);
+               binder = ParcelReader.readBinder(parcel, header);
                break;
             case 6:
-               scopes = (Scope[]) ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+               scopes = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                break;
             case 7:
                // A present field 7 replaces the empty default bundle with whatever readBundle
@@ -232,13 +226,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                bundle = ParcelReader.readBundle(parcel, header);
                break;
             case 8:
-               account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+               account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                break;
             case 10:
-               defaultFeatures = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
+               defaultFeatures = ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                break;
             case 11:
-               apiFeatures = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
+               apiFeatures = ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                break;
             case 12:
                connectionless = ParcelReader.readBoolean(parcel, header);
@@ -257,7 +251,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
          }
          ParcelReader.ensureAtEnd(parcel, end);
-         return new ServiceRequest(version, serviceId, clientVersion, callingPackage, iBinder, scopes, bundle, account, defaultFeatures, apiFeatures, connectionless, requestType, featureCheck, attributionTag);
+         return new ServiceRequest(version, serviceId, clientVersion, callingPackage, binder, scopes, bundle, account, defaultFeatures, apiFeatures, connectionless, requestType, featureCheck, attributionTag);
       }
       case 2: {
          int end = ParcelReader.readHeaderEnd(parcel);
@@ -274,7 +268,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                   if (field != 3) {
                      ParcelReader.skipField(parcel, header);
                   } else {
-                     intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                     intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                   }
                } else {
                   second = ParcelReader.readInt(parcel, header);
@@ -329,10 +323,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                   if (field != 3) {
                      ParcelReader.skipField(parcel, header);
                   } else {
-                     accountResponse = (AccountResponse) ParcelReader.readParcelable(parcel, header, AccountResponse.CREATOR);
+                     accountResponse = ParcelReader.readParcelable(parcel, header, AccountResponse.CREATOR);
                   }
                } else {
-                  status = (ConnectionStatus) ParcelReader.readParcelable(parcel, header, ConnectionStatus.CREATOR);
+                  status = ParcelReader.readParcelable(parcel, header, ConnectionStatus.CREATOR);
                }
             } else {
                version = ParcelReader.readInt(parcel, header);
@@ -347,9 +341,6 @@ public final class ParcelCreator implements Parcelable.Creator {
          // checked exceptions.
          String value = parcel.readString();
          try {
-            if (false) {
-               throw (TransportParseException) null;
-            }
             return Transport.a(value);
          } catch(TransportParseException exception) {
             throw new RuntimeException(exception);
@@ -552,7 +543,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                descriptors = ParcelReader.readTypedList(parcel, header, CredentialDescriptor.CREATOR);
                break;
             case 8:
-               criteria = (SelectionCriteria) ParcelReader.readParcelable(parcel, header, SelectionCriteria.CREATOR);
+               criteria = ParcelReader.readParcelable(parcel, header, SelectionCriteria.CREATOR);
                break;
             case 9: {
                // Nullable Integer, same rule as the timeout but with 4 bytes.
@@ -572,13 +563,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                firstText = ParcelReader.readString(parcel, header);
                break;
             case 12:
-               extensions = (ExtensionSet) ParcelReader.readParcelable(parcel, header, ExtensionSet.CREATOR);
+               extensions = ParcelReader.readParcelable(parcel, header, ExtensionSet.CREATOR);
                break;
             case 13:
                secondText = ParcelReader.readString(parcel, header);
                break;
             case 14:
-               resultReceiver = (ResultReceiver) ParcelReader.readParcelable(parcel, header, ResultReceiver.CREATOR);
+               resultReceiver = ParcelReader.readParcelable(parcel, header, ResultReceiver.CREATOR);
                break;
             default:
                ParcelReader.skipField(parcel, header);
@@ -610,16 +601,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                rawBytes = ParcelReader.readByteArray(parcel, header);
                break;
             case 4:
-               registrationResponse = (RegistrationResponse) ParcelReader.readParcelable(parcel, header, RegistrationResponse.CREATOR);
+               registrationResponse = ParcelReader.readParcelable(parcel, header, RegistrationResponse.CREATOR);
                break;
             case 5:
-               assertionResponse = (AssertionResponse) ParcelReader.readParcelable(parcel, header, AssertionResponse.CREATOR);
+               assertionResponse = ParcelReader.readParcelable(parcel, header, AssertionResponse.CREATOR);
                break;
             case 6:
-               errorResponse = (ErrorResponse) ParcelReader.readParcelable(parcel, header, ErrorResponse.CREATOR);
+               errorResponse = ParcelReader.readParcelable(parcel, header, ErrorResponse.CREATOR);
                break;
             case 7:
-               clientExtensions = (ClientExtensions) ParcelReader.readParcelable(parcel, header, ClientExtensions.CREATOR);
+               clientExtensions = ParcelReader.readParcelable(parcel, header, ClientExtensions.CREATOR);
                break;
             case 8:
                thirdText = ParcelReader.readString(parcel, header);
@@ -885,68 +876,68 @@ public final class ParcelCreator implements Parcelable.Creator {
    }
 
    @Override
-   public final Object[] newArray(int i) {
+   public final Object[] newArray(int size) {
       switch(type) {
          case 0:
-            return new ConfigDetails[i];
+            return new ConfigDetails[size];
          case 1:
-            return new ServiceRequest[i];
+            return new ServiceRequest[size];
          case 2:
-            return new IntentResult[i];
+            return new IntentResult[size];
          case 3:
-            return new NameListResult[i];
+            return new NameListResult[size];
          case 4:
-            return new ConnectionResponse[i];
+            return new ConnectionResponse[size];
          case 5:
-            return new Transport[i];
+            return new Transport[size];
          case 6:
-            return new NamedCode[i];
+            return new NamedCode[size];
          case 7:
-            return new BooleanExtension[i];
+            return new BooleanExtension[size];
          case 8:
-            return new LongValue[i];
+            return new LongValue[size];
          case 9:
-            return new BooleanOption[i];
+            return new BooleanOption[size];
          case 10:
-            return new BooleanSetting[i];
+            return new BooleanSetting[size];
          case 11:
-            return new StringExtension[i];
+            return new StringExtension[size];
          case 12:
-            return new ByteFields[i];
+            return new ByteFields[size];
          case 13:
-            return new ByteArrays[i];
+            return new ByteArrays[size];
          case 14:
-            return new CreationOptions[i];
+            return new CreationOptions[size];
          case 15:
-            return new CredentialInfo[i];
+            return new CredentialInfo[size];
          case 16:
-            return new CredentialDescriptor[i];
+            return new CredentialDescriptor[size];
          case 17:
-            return new ParameterEntry[i];
+            return new ParameterEntry[size];
          case 18:
-            return new EntityInfo[i];
+            return new EntityInfo[size];
          case 19:
-            return new NamedMode[i];
+            return new NamedMode[size];
          case 20:
-            return new UserEntity[i];
+            return new UserEntity[size];
          case 21:
-            return new NamedKind[i];
+            return new NamedKind[size];
          case 22:
-            return new StringValue[i];
+            return new StringValue[size];
          case 23:
-            return new NamedLevel[i];
+            return new NamedLevel[size];
          case 24:
-            return new TokenBinding[i];
+            return new TokenBinding[size];
          case 25:
-            return new NamedPreference[i];
+            return new NamedPreference[size];
          case 26:
-            return new BooleanFlag[i];
+            return new BooleanFlag[size];
          case 27:
-            return new NamedRequirement[i];
+            return new NamedRequirement[size];
          case 28:
-            return new MethodEntryList[i];
+            return new MethodEntryList[size];
          default:
-            return new MethodEntry[i];
+            return new MethodEntry[size];
       }
    }
 

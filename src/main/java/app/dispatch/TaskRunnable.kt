@@ -60,13 +60,13 @@ class TaskRunnable(
             }
             4 -> {
                 val holder = target as FragmentHolder
-                val it = payload as ResultCallback
+                val callback = payload as ResultCallback
                 ((holder.host as y_2)
                     .y())
                     .bringToFront()
 
                 // The callback runs only after the host view has been brought to the front.
-                it.onResult(holder)
+                callback.onResult(holder)
             }
             5 -> {
                 with(target as ScopeGuard) {

@@ -13,12 +13,10 @@ class ByteArrays(
         flags: Int,
     ) {
         val start = ParcelWriter.beginObject(dest, 20293)
-        if (arrays != null) {
-            // One field: the count, then each array.
-            val field = ParcelWriter.beginObject(dest, 1)
-            dest.writeInt(arrays.size)
-            arrays.forEach(dest::writeByteArray)
-            ParcelWriter.endObject(dest, field)
+        // One field: the count, then each array.
+        ParcelWriter.writeSized<Array<ByteArray?>>(dest, 1, arrays) { parcel, values ->
+            parcel.writeInt(values.size)
+            values.forEach(parcel::writeByteArray)
         }
         ParcelWriter.endObject(dest, start)
     }

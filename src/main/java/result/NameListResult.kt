@@ -14,11 +14,7 @@ class NameListResult(
         flags: Int,
     ) {
         val start = ParcelWriter.beginObject(dest, 20293)
-        if (names != null) {
-            val field = ParcelWriter.beginObject(dest, 1)
-            dest.writeStringList(names)
-            ParcelWriter.endObject(dest, field)
-        }
+        ParcelWriter.writeSized(dest, 1, names, Parcel::writeStringList)
         ParcelWriter.writeString(dest, text, 2)
         ParcelWriter.endObject(dest, start)
     }

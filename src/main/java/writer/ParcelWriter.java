@@ -39,7 +39,7 @@ public final class ParcelWriter {
       dest.setDataPosition(end);
    }
 
-   private static <T> void writeSized(Parcel dest, int id, T value, BiConsumer<Parcel, T> write) {
+   public static <T> void writeSized(Parcel dest, int id, T value, BiConsumer<Parcel, T> write) {
       if (value != null) {
          int start = beginObject(dest, id);
          write.accept(dest, value);

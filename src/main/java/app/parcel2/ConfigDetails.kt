@@ -22,23 +22,11 @@ class ConfigDetails(
         dest.writeInt(if (firstFlag) 1 else 0)
         ParcelWriter.writeHeader(dest, 3, 4)
         dest.writeInt(if (secondFlag) 1 else 0)
-        writeIds(dest, 4, firstIds)
+        ParcelWriter.writeSized(dest, 4, firstIds, Parcel::writeIntArray)
         ParcelWriter.writeHeader(dest, 5, 4)
         dest.writeInt(count)
-        writeIds(dest, 6, secondIds)
+        ParcelWriter.writeSized(dest, 6, secondIds, Parcel::writeIntArray)
         ParcelWriter.endObject(dest, start)
-    }
-
-    private fun writeIds(
-        dest: Parcel,
-        id: Int,
-        ids: IntArray?,
-    ) {
-        if (ids != null) {
-            val field = ParcelWriter.beginObject(dest, id)
-            dest.writeIntArray(ids)
-            ParcelWriter.endObject(dest, field)
-        }
     }
 
     companion object {
